@@ -51,8 +51,12 @@ public class HangmanAppletTest {
         throw new AssertionError("unknown hint " + hint);
     }
 
+    private String[] shownEntry() {
+        return entry(((javax.swing.JTextField) part(0, 3)).getText());
+    }
+
     private String word() {
-        return entry(((javax.swing.JTextField) part(0, 3)).getText())[2];
+        return shownEntry()[2];
     }
 
     /** The word with every letter not in letters shown as a dash. */
@@ -73,7 +77,7 @@ public class HangmanAppletTest {
 
     @Test
     public void startShowsOneEntryAndADashPerLetter() {
-        String[] e = entry(((javax.swing.JTextField) part(0, 3)).getText());
+        String[] e = shownEntry();
         assertEquals(e[1], ((javax.swing.JTextField) part(0, 1)).getText());
         assertEquals(masked(e[2], "_"), shownGuess());
         assertEquals("Enter guess", ((javax.swing.JLabel) part(2, 0)).getText());
