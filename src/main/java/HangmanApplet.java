@@ -2,7 +2,7 @@ import javax.swing.JApplet;
 
 public class HangmanApplet extends JApplet implements UI{
     private Game             game;
-    private javax.swing.JPanel   UI;
+    private javax.swing.JPanel   inputPanel;
     private javax.swing.JTextField   category;
     private javax.swing.JTextField   hint;
     private javax.swing.JPanel       hintPanel;
@@ -29,7 +29,7 @@ public class HangmanApplet extends JApplet implements UI{
         infoHint = new javax.swing.JLabel();
         hint = new javax.swing.JTextField();
         showGuess = new javax.swing.JLabel();
-        UI = new javax.swing.JPanel();
+        inputPanel = new javax.swing.JPanel();
         infoText = new javax.swing.JLabel();
         letterInput = new javax.swing.JTextField();
 
@@ -58,7 +58,7 @@ public class HangmanApplet extends JApplet implements UI{
         getContentPane().add(showGuess);
 
         infoText.setText("Enter guess");
-        UI.add(infoText);
+        inputPanel.add(infoText);
 
         letterInput.setColumns(1);
         // Enter in the input field passes the event to the game, which reads the text from the
@@ -69,9 +69,9 @@ public class HangmanApplet extends JApplet implements UI{
             }
         });
 
-        UI.add(letterInput);
+        inputPanel.add(letterInput);
 
-        getContentPane().add(UI);
+        getContentPane().add(inputPanel);
 
     }
 
