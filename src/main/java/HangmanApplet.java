@@ -53,7 +53,7 @@ public class HangmanApplet extends JApplet implements UI{
         getContentPane().add(hintPanel);
 
         // A monospaced font keeps one dash per letter aligned with the word length.
-        showGuess.setFont(new java.awt.Font("Lucida Console", 0, 11));
+        showGuess.setFont(new java.awt.Font("Lucida Console", java.awt.Font.PLAIN, 11));
         showGuess.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         getContentPane().add(showGuess);
 
